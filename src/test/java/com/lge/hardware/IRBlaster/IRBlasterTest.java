@@ -278,7 +278,7 @@ public class IRBlasterTest {
         int tv = addDevice(DeviceTypes.TV, 1, "POWER");
         int stb = addDevice(DeviceTypes.IPTV, -1, "POWER");
         assertEquals(0, blaster.editDeviceName(tv, "Kitchen TV"));
-        assertEquals("Kitchen TV", blaster.getDeviceById(tv).origName);
+        assertEquals("Kitchen TV", blaster.getDeviceById(tv).transName);
         assertEquals(1, blaster.editDeviceName(99, "Other"));
         assertEquals(1, blaster.editDeviceName(-1, "Other"));
         assertEquals(1, blaster.editDeviceName(tv, null));
