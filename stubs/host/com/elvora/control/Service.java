@@ -169,7 +169,7 @@ public class Service extends android.app.Service {
         return device != null && findLabel(device, action.Function) != null;
     }
 
-    /** Port policy first passes, then one log entry; the result is also the last code. */
+    /** Refused while the port is disabled, else one log entry; the result is also the last code. */
     private int emit(String entry) {
         if (mIrPortDisabled) return mLastResult = ResultCode.IR_PORT_DISABLED;
         mLog.add(entry);
@@ -246,7 +246,8 @@ public class Service extends android.app.Service {
             }
             case IControl.TRANSACTION_GETFUNCTIONLABELBYDEVICE: {
                 Device device = findDevice(data.readInt());
-                String label = (device != null) ? findLabel(device, data.readInt()) : null;
+                int functionId = data.readInt();
+                String label = (device != null) ? findLabel(device, functionId) : null;
                 mLastResult = (label != null) ? ResultCode.SUCCESS : ResultCode.NOTFOUND;
                 answer(reply, label);
                 return true;
