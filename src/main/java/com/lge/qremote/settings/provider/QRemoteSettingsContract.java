@@ -392,7 +392,7 @@ public final class QRemoteSettingsContract {
                     crDevices = cr.query(
                             DevicesColumns.CONTENT_URI,
                             new String [] {DEVICE_ID, DEVICE_NAME},
-                            RoomsColumns.ROOM_ID + "=" + roomId + " AND " +
+                            DevicesColumns.ROOM_ID + "=" + roomId + " AND " +
                                     DEVICE_TYPE_NAME + "=?",
                             new String [] {String.valueOf(devTypeName)}, 
                             DEVICE_ID + " ASC");
@@ -645,7 +645,7 @@ public final class QRemoteSettingsContract {
                     crDevices = cr.query (
                                     DevicesColumns.CONTENT_URI,
                                     new String[] {DEVICE_ID},
-                                    RoomsColumns.ROOM_ID + "=" + roomId + " AND " + 
+                                    DevicesColumns.ROOM_ID + "=" + roomId + " AND " + 
                                     CURRENT_DEVICE + "=1",
                                     null,
                                     null);

@@ -74,11 +74,16 @@ public class QRemoteSettingsContractTest {
         // Numbering counts per room.
         QRemoteSettingsContract.Devices.insertDevice(app, 14, "TV", "TV", "Acme", false, false, -1);
         assertEquals("TV 1", deviceName(14));
+        QRemoteSettingsContract.Devices.insertDevice(app, 15, "TV", "TV", "Acme", false, false, -1);
+        assertEquals("TV 2", deviceName(15));
 
         assertEquals(-1, QRemoteSettingsContract.Devices.getCurrentDevice(app, 1));
         assertTrue(QRemoteSettingsContract.Devices.setCurrentDevice(app, 10, 1));
         assertTrue(QRemoteSettingsContract.Devices.setCurrentDevice(app, 12, 1));
         assertEquals(12, QRemoteSettingsContract.Devices.getCurrentDevice(app, 1));
+        assertTrue(QRemoteSettingsContract.Devices.setCurrentDevice(app, 14, -1));
+        assertTrue(QRemoteSettingsContract.Devices.setCurrentDevice(app, 15, -1));
+        assertEquals(15, QRemoteSettingsContract.Devices.getCurrentDevice(app, -1));
     }
 
     @Test
