@@ -134,8 +134,8 @@ public class IRBlaster {
 
     ServiceConnection mControlServiceConnection = new ServiceConnection() {
         public void onServiceDisconnected(ComponentName name) {
-            // Rebinds first and starts a new readiness poll. bindServices also clears mIControl,
-            // and the control fields are reset after that call returns.
+            // Rebinds first and starts a new readiness poll. The control fields are reset after
+            // that call returns.
             handleServicesDisconnected();
             if (sLog) Log.d(TAG, "IControl disconnected");
             mIControl = null;
@@ -422,9 +422,9 @@ public class IRBlaster {
      */
     public int getRemainedDevicesCount() {
         // Free slots out of MAX_DEVICES_TO_STORE. For example, 5 registered devices leave 24 - 5 =
-        // 19. A null device list gives 0, not 24. More than 24 registered devices give a negative
-        // number.
-        int result = 0;
+        // 19. A null device list (no devices) gives 24. More than 24 registered devices give a
+        // negative number.
+        int result = MAX_DEVICES_TO_STORE;
         Device[] dev = getDevices();
         if (dev != null)result = MAX_DEVICES_TO_STORE - dev.length;
         return result;
@@ -1475,8 +1475,9 @@ public class IRBlaster {
 
         // Both bindings target the same service class and differ only by action. The action tells
         // the service which interface to return. The package comes from the static value set in
-        // isSdkSupported, so that method has to have run first.
-        mIControl = null;
+        // isSdkSupported, so that method has to have run first. A still connected control binding
+        // is not delivered again, so its binder is kept.
+        if (!mIControlConnected) mIControl = null;
         Intent intentControl = new Intent("com.elvora.control.IControl");
         intentControl.setClassName(getUeiControlPackage(), getUeiControlServiceName());
         context.bindService(intentControl, mControlServiceConnection, Context.BIND_AUTO_CREATE);
@@ -1595,7 +1596,7 @@ public class IRBlaster {
     private boolean activateQuicksetService() {
         boolean result = false;
         try {
-            if (hasValidSession()) {
+            if (mISetup != null && mMoreFuncsInitializer.getMoreFuncsToken() != null) {
                 result = mISetup.activateQuicksetService(mMoreFuncsInitializer.getMoreFuncsToken());
             }
         } catch (RemoteException e) {
@@ -1677,6 +1678,7 @@ public class IRBlaster {
 
             }  else {
                   mHasValidSession = true;
+                  mRetries = 0;
             }
         } else {
             handleServicesDisconnected();

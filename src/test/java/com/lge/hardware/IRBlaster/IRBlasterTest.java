@@ -110,6 +110,7 @@ public class IRBlasterTest {
     @Test
     public void devicesAreThoseInBothListsWithLocalizedNames() throws Exception {
         IRBlaster blaster = ready();
+        assertEquals(24, blaster.getRemainedDevicesCount());
         int tv1 = addDevice(DeviceTypes.TV, 1, "POWER", "MUTE");
         int tv2 = addDevice(DeviceTypes.TV, 1, "POWER");
         int stb = addDevice(DeviceTypes.IPTV, -1, "POWER");
