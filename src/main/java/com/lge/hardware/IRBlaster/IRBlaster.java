@@ -97,9 +97,9 @@ public class IRBlaster {
     private int     mRetries = 0;
 
     /**
-     * 1 is the failure code. Every operation starts from it and overwrites it on success.
+     * Every operation starts from FAILURE and overwrites it on success.
      */
-    protected int mLastResult = 1;
+    protected int mLastResult = ResultCode.FAILURE;
 
     protected  BroadcastReceiver mDeviceAddedReceiver = new BroadcastReceiver() {
         @Override
@@ -201,7 +201,7 @@ public class IRBlaster {
                 // A non-zero converted status is passed to failure(), but activation and the
                 // readiness poll still go ahead.
                 int convStatusCode = ResultCodeConverter.matchToExternalResultCode(StatusCode);
-                if (mIRBlasterCallback != null && convStatusCode != 0)
+                if (mIRBlasterCallback != null && convStatusCode != ResultCode.SUCCESS)
                     mIRBlasterCallback.failure(convStatusCode);
                 boolean result = activateQuicksetService();
                 mLastResult = getLastResultCodeSetup();
@@ -478,13 +478,12 @@ public class IRBlaster {
             // calling the service.
             int result = mIControl.sendIRPattern(frequency, pattern);
             mLastResult = ResultCodeConverter.matchToExternalResultCode(result);
-            // 18: IR blaster use is not allowed by policy
-            if(mLastResult == 18)
+            if (mLastResult == ResultCode.IR_BLASTER_NOT_ALLOWED)
                 showIrPolicyToast();
             Log.d(TAG, "Send IR Pattern: " + mLastResult + " - " +
                         ResultCode.getString(mLastResult));
         } catch (RemoteException ex) {
-            mLastResult = 1;
+            mLastResult = ResultCode.FAILURE;
             ex.printStackTrace();
         }
         return mLastResult;
@@ -499,16 +498,16 @@ public class IRBlaster {
      * @return Success if any function is processed successfully
      */
     public int sendIR(IRAction actionIn) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidControl()) {
-                // mLastResult starts at 1 (failure) and keeps that value when control is
+                // mLastResult starts at FAILURE and keeps that value when control is
                 // unavailable.
                 mLastResult = mIControl.sendIR(TypeConverter.convertIrActionToInternal(actionIn));
                 mLastResult = ResultCodeConverter.matchToExternalResultCode(mLastResult);
-                // 18 is the policy refusal here too, checked after conversion to the external
+                // The policy refusal is checked here too, after conversion to the external
                 // code.
-                if (mLastResult == 18)
+                if (mLastResult == ResultCode.IR_BLASTER_NOT_ALLOWED)
                     showIrPolicyToast();
             }
             if (sLog) Log.d(TAG, "IR sent, result: " + getResultCodeString(mLastResult));
@@ -527,12 +526,12 @@ public class IRBlaster {
      * @return Success if any function is processed successfully
      */
     public int sendIRMacro(IRAction actionIn) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidControl()) {
                 mLastResult = mIControl.sendIRMacro(TypeConverter.convertIrActionToInternal(actionIn));
                 mLastResult = ResultCodeConverter.matchToExternalResultCode(mLastResult);
-                if (mLastResult == 18)
+                if (mLastResult == ResultCode.IR_BLASTER_NOT_ALLOWED)
                     showIrPolicyToast();
             }
             if (sLog) Log.d(TAG, "IR sent, result: " + getResultCodeString(mLastResult));
@@ -550,12 +549,12 @@ public class IRBlaster {
      * @return result code.
      */
     public int sendIRList(List<IRAction> actions) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidControl()) {
                 mLastResult = mIControl.sendIRList(TypeConverter.convertIrActionListToInternal(actions));
                 mLastResult = ResultCodeConverter.matchToExternalResultCode(mLastResult);
-                if (mLastResult == 18)
+                if (mLastResult == ResultCode.IR_BLASTER_NOT_ALLOWED)
                     showIrPolicyToast();
             }
             if (sLog) Log.d(TAG, "IR sent, result: " + getResultCodeString(mLastResult));
@@ -572,7 +571,7 @@ public class IRBlaster {
      * @return Success if infrared transmitter stop successful
      */
     public int stopIR() {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidControl()) {
                 mLastResult = mIControl.stopIR();
@@ -587,7 +586,7 @@ public class IRBlaster {
     }
 
     public int testLearnedFunctionStartIr() {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 return (mLastResult = mISetup.testLearnedFunctionStartIR(mSessionId,
@@ -600,7 +599,7 @@ public class IRBlaster {
     }
 
     public int testFunctionStopIr() {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 mLastResult = mISetup.testFunctionStopIR(mSessionId, mMoreFuncsInitializer.getMoreFuncsToken());
@@ -638,7 +637,7 @@ public class IRBlaster {
             return TypeConverter.convertDeviceFromInternal(dev);
         } catch (RemoteException e) {
             e.printStackTrace();
-            mLastResult = 1;
+            mLastResult = ResultCode.FAILURE;
             return null;
         }
     }
@@ -651,7 +650,7 @@ public class IRBlaster {
             return result;
         } catch (RemoteException e) {
             e.printStackTrace();
-            mLastResult = 1;
+            mLastResult = ResultCode.FAILURE;
         }
         return false;
     }
@@ -669,7 +668,7 @@ public class IRBlaster {
      * @return Failure/Success
      */
     public int removeDeviceLearnedIrFunction(int deviceId, int functionId) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 mLastResult = mISetup.removeDeviceLearnedIRFunction(mSessionId,
@@ -688,7 +687,7 @@ public class IRBlaster {
      * @return Failure or Success
      */
     public int editIrFunctionWithLearnedData(int deviceId, int functionId) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 mLastResult = mISetup.editIRFunctionWithLearnedData(mSessionId,
@@ -707,11 +706,11 @@ public class IRBlaster {
      * @return Function id
      */
     public int addLearnedIrFunction(int deviceId, String name) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 // Returns the new function id when the session is valid. Otherwise it returns the
-                // result code 1, which uses the same return channel.
+                // result code FAILURE, which uses the same return channel.
                 int addedFuncId = mISetup.addLearnedIRFunction(mSessionId,
                         mMoreFuncsInitializer.getMoreFuncsToken(),  deviceId, name);
                 mLastResult = getLastResultCodeSetup();
@@ -728,7 +727,7 @@ public class IRBlaster {
      * @return Failure/Success
      */
     public int stopIrLearning() {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 mLastResult = mISetup.stopIRLearning(mSessionId, mMoreFuncsInitializer.getMoreFuncsToken());
@@ -744,13 +743,13 @@ public class IRBlaster {
      * @return Failure/Success/IR_BLASTER_NOT_ALLOWED
      */
     public int startIrLearning() {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
-                // Setup-service codes are stored as received, without ResultCodeConverter, and 18
-                // is still treated as the policy refusal.
+                // Setup-service codes are stored as received, without ResultCodeConverter, and
+                // IR_BLASTER_NOT_ALLOWED is still treated as the policy refusal.
                 mLastResult = mISetup.startIRLearning(mSessionId, mMoreFuncsInitializer.getMoreFuncsToken());
-                if(mLastResult == 18)
+                if (mLastResult == ResultCode.IR_BLASTER_NOT_ALLOWED)
                     showIrPolicyToast();
             }
         } catch (RemoteException e) {
@@ -769,12 +768,12 @@ public class IRBlaster {
      * @return Success if infrared transmitter is available and blasting operation is successful
      */
     public int sendIrWithLearnedData(byte[] learnedData, int id, int duration, boolean macromode) {
-        mLastResult = 1;
+        mLastResult = ResultCode.FAILURE;
         try {
             if (hasValidControl()) {
                 mLastResult = mIControl.sendIRWithLearnedData(learnedData, id, duration, macromode);
                 mLastResult = ResultCodeConverter.matchToExternalResultCode(mLastResult);
-                if(mLastResult == 18)
+                if (mLastResult == ResultCode.IR_BLASTER_NOT_ALLOWED)
                     showIrPolicyToast();
             }
             if (sLog) Log.d(TAG, "send IR with learned data, result: " + getResultCodeString(mLastResult));
@@ -800,7 +799,7 @@ public class IRBlaster {
             mLastResult = getLastResultCodeSetup();
             return TypeConverter.convertLearnedIrDataFromInternal(learnedData);
         } catch (RemoteException e) {
-            mLastResult = 1;
+            mLastResult = ResultCode.FAILURE;
             Log.e(TAG, "get learned IR data failed: " + e.getMessage());
         }
         return null;
@@ -1027,11 +1026,11 @@ public class IRBlaster {
     }
 
     /**
-     * Converts the control-service code to the external code. It returns 1 when control is
-     * unavailable or the call fails.
+     * Converts the control-service code to the external code. It returns FAILURE when control
+     * is unavailable or the call fails.
      */
     protected int getLastResultCodeControl() {
-        int result = 1;
+        int result = ResultCode.FAILURE;
         try {
             if (hasValidControl()) {
                 result = mIControl.getLastResultcode();
@@ -1045,11 +1044,11 @@ public class IRBlaster {
     }
 
     /**
-     * Returns the setup-service code unconverted. It returns 1 when there is no valid session or
-     * the call fails.
+     * Returns the setup-service code unconverted. It returns FAILURE when there is no valid
+     * session or the call fails.
      */
     protected int getLastResultCodeSetup() {
-        int result = 1;
+        int result = ResultCode.FAILURE;
         try {
             if (hasValidSession()) {
                 result = mISetup.getLastResultcode();
@@ -1128,14 +1127,14 @@ public class IRBlaster {
     * {@code ResultCode.}<b>FAILURE</b> otherwise
     */
     public int addDevice() {
-        int result = 1;
+        int result = ResultCode.FAILURE;
         try {
             Intent intent =
                 new Intent("com.lge.qremote.intent.action.ADD_DEVICE");
             // The flag tells the qremote add-device screen that it was opened through this SDK.
             intent.putExtra("openSDK", true);
             getmContext().startActivity(intent);
-            result = 0;
+            result = ResultCode.SUCCESS;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
              Log.e(TAG, "Activity com.lge.qremote.intent.action.ADD_DEVICE not found");
@@ -1164,14 +1163,14 @@ public class IRBlaster {
      * See {@link com.lge.hardware.IRBlaster.IRBlaster#addDevice()}
      */
     public int addDeviceWithType(String type) {
-        int result = 1;
+        int result = ResultCode.FAILURE;
         try {
             Intent intent =
                 new Intent("com.lge.qremote.intent.action.ADD_DEVICE");
             intent.putExtra("openSDK", true);
             intent.putExtra("openSdkDeviceCategory", type);
             mContext.startActivity(intent);
-            result = 0;
+            result = ResultCode.SUCCESS;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Log.e(TAG, "Activity com.lge.qremote.intent.action.ADD_DEVICE not found");
@@ -1184,7 +1183,7 @@ public class IRBlaster {
      * See {@link com.lge.hardware.IRBlaster.IRBlaster#addDevice()}
      */
     public int addDeviceDefaultRoom() {
-        int result = 1;
+        int result = ResultCode.FAILURE;
         try {
             Intent intent =
                 new Intent("com.lge.qremote.intent.action.ADD_DEVICE");
@@ -1192,7 +1191,7 @@ public class IRBlaster {
             // Room id 1 is the default room, according to the method comment.
             intent.putExtra("openSdkRoomId", 1);
             mContext.startActivity(intent);
-            result = 0;
+            result = ResultCode.SUCCESS;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Log.e(TAG, "Activity com.lge.qremote.intent.action.ADD_DEVICE not found");
@@ -1221,7 +1220,7 @@ public class IRBlaster {
      * See {@link com.lge.hardware.IRBlaster.IRBlaster#addDevice()}
      */
     public int addDeviceWithTypeDefaultRoom(String type) {
-        int result = 1;
+        int result = ResultCode.FAILURE;
         try {
             Intent intent =
                 new Intent("com.lge.qremote.intent.action.ADD_DEVICE");
@@ -1229,7 +1228,7 @@ public class IRBlaster {
             intent.putExtra("openSdkDeviceCategory", type);
             intent.putExtra("openSdkRoomId", 1);
             mContext.startActivity(intent);
-            result = 0;
+            result = ResultCode.SUCCESS;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Log.e(TAG, "Activity com.lge.qremote.intent.action.ADD_DEVICE not found");
@@ -1266,13 +1265,13 @@ public class IRBlaster {
         return deleteDevice(id, true);
     }
     /**
-     * The default result 17 is BLOCKED. With an empty or missing provider result the method
+     * The default result is BLOCKED. With an empty or missing provider result the method
      * returns it without deleting anything.
      */
     private int deleteDevice(int id, boolean canAny) {
 
         Context ctx = mContext;
-        int result = 17;
+        int result = ResultCode.BLOCKED;
         ContentResolver resolver = ctx.getContentResolver();
         Cursor cr = resolver.query(QRemoteSettingsContract.DevicesColumns.CONTENT_URI_NO_ROOM,
                                    new String[] { "device_id", "room_key" },
@@ -1291,7 +1290,7 @@ public class IRBlaster {
                 }
 
                 // An unknown id gives index -1. get() then throws, and the outer catch turns that
-                // into 17.
+                // into BLOCKED.
                 int indexDevice = deviceIds.indexOf(id);
                 int indexRoom = deviceRoomsIds.get(indexDevice).intValue();
                 if(sLog) Log.e(TAG,"DELETE DEVICE ID   room   "+indexRoom);
@@ -1299,18 +1298,18 @@ public class IRBlaster {
                 if (canAny || indexRoom == -1) {
                     try {
                         QRemoteSettingsContract.Devices.deleteDevice(ctx, id);
-                        result = 0;
+                        result = ResultCode.SUCCESS;
                     }
                     catch (ActivityNotFoundException e) {
                                  e.printStackTrace();
                                  if(sLog) Log.e(TAG, "Activity com.lge.qremote.intent.action.DELETE_DEVICE not found");
                     }
                 } else {
-                    return 17;
+                    return ResultCode.BLOCKED;
                 }
             }
         } catch (Exception e) {
-            return 17;
+            return ResultCode.BLOCKED;
         } finally {
             if (cr != null) {
                 cr.close();
@@ -1330,7 +1329,7 @@ public class IRBlaster {
      */
     public int editDeviceName(int deviceId, String newName) {
         Context ctx = mContext;
-        int result = 1;
+        int result = ResultCode.FAILURE;
         ContentResolver resolver = ctx.getContentResolver();
         if (newName != null) {
             ContentValues cv = new ContentValues(1);
@@ -1341,10 +1340,10 @@ public class IRBlaster {
                 int updRows = resolver.update(QRemoteSettingsContract.DevicesColumns.CONTENT_URI,
                                               cv, where, null);
                 // Success requires exactly one updated row. An unknown id updates nothing and
-                // leaves the result at 1.
+                // leaves the result at FAILURE.
                 if(updRows == 1) {
                     if(sLog) Log.i(TAG, "Device [" + deviceId + "] name updated with [" + newName + "]");
-                    result = 0;
+                    result = ResultCode.SUCCESS;
                 }
             } else {
                 if(sLog) Log.w(TAG, "Invalid ID [" + deviceId + "].");
@@ -1557,7 +1556,7 @@ public class IRBlaster {
                             // A successful stopIR is the only sign that the control side is
                             // usable, so it is sent every 50 ms until it succeeds. Once set,
                             // mIControlInit is never cleared in this class.
-                            if(stopIR()==0) {
+                            if (stopIR() == ResultCode.SUCCESS) {
                               mIControlInit = true;
                             }
 
