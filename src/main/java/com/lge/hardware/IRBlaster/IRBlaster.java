@@ -194,13 +194,13 @@ public class IRBlaster {
 
     private ISetupReadyCallback mIServicesReadyCallback = new ISetupReadyCallback.Stub() {
         @Override
-        public void QSSetupIsReady(int StatusCode) {
+        public void QSSetupIsReady(int statusCode) {
             try {
                 if (sLog)
-                    Log.d(TAG, "QS SDK Services callback: StatusCode = " + StatusCode);
+                    Log.d(TAG, "QS SDK Services callback: StatusCode = " + statusCode);
                 // A non-zero converted status is passed to failure(), but activation and the
                 // readiness poll still go ahead.
-                int convStatusCode = ResultCodeConverter.matchToExternalResultCode(StatusCode);
+                int convStatusCode = ResultCodeConverter.matchToExternalResultCode(statusCode);
                 if (mIRBlasterCallback != null && convStatusCode != ResultCode.SUCCESS)
                     mIRBlasterCallback.failure(convStatusCode);
                 boolean result = activateQuicksetService();
@@ -215,7 +215,7 @@ public class IRBlaster {
                 mISetup.unregisterSetupReadyCallback(mIServicesReadyCallback);
                 if (sLog)
                     Log.d(TAG, "HW ready callback unregistered.");
-                isInitialized();
+                startReadinessPoll();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -224,14 +224,14 @@ public class IRBlaster {
 
     ILearnIRStatusCallback mILearnIRStatusCallback = new ILearnIRStatusCallback.Stub() {
         @Override
-        public void learnIRCompleted(int ResultCode) throws RemoteException {
+        public void learnIRCompleted(int resultCode) throws RemoteException {
             if(sLog)
                 Log.d(TAG, "learnIRCompleted  ReadyCallback...");
             // Forwards the raw completion code. learnIRReady below is ignored.
-            mIRBlasterCallback.learnIRCompleted(ResultCode);
+            mIRBlasterCallback.learnIRCompleted(resultCode);
         }
         @Override
-        public void learnIRReady(int ResultCode) throws RemoteException {
+        public void learnIRReady(int sessionId) throws RemoteException {
         }
     };
 
@@ -1516,11 +1516,11 @@ public class IRBlaster {
 
     private void handleServicesDisconnected() {
         bindServices(mContext);
-        isInitialized();
+        startReadinessPoll();
     }
 
     // Polls for up to 10 seconds until both services are ready, then notifies the callback.
-    private void isInitialized() {
+    private void startReadinessPoll() {
         // Runs on its own thread so the binder callbacks that start it are not blocked. It gives
         // up silently after 10 seconds, and then IRBlasterReady is never called. Every disconnect
         // and every setup-ready event starts another such thread.

@@ -6,6 +6,6 @@ package com.lge.hardware.IRBlaster;
 public interface IRBlasterCallback {
     public void IRBlasterReady();
     public void failure(int errorCode);
-    public void newDeviceId(int ndevid);
-    public void learnIRCompleted(int nradix);
+    public void newDeviceId(int deviceId);
+    public void learnIRCompleted(int result);
 }

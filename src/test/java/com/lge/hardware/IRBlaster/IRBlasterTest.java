@@ -43,8 +43,8 @@ public class IRBlasterTest {
     private final IRBlasterCallback cb = new IRBlasterCallback() {
         public void IRBlasterReady() { ready.countDown(); }
         public void failure(int errorCode) { failures.add(errorCode); }
-        public void newDeviceId(int ndevid) { newIds.add(ndevid); }
-        public void learnIRCompleted(int nradix) { }
+        public void newDeviceId(int deviceId) { newIds.add(deviceId); }
+        public void learnIRCompleted(int result) { }
     };
 
     @Before
