@@ -359,12 +359,11 @@ public class IRBlaster {
         // provider has no rows, when control is unavailable, or when the service reports none. If
         // the two lists share no id, the result is an empty array. The result also replaces the
         // cached mDevices.
-        Context ctx = mContext;
         if (!hasValidControl()) {
             if (sLog) Log.w(TAG, "getDevices failed, invalid control environment settings.");
             return null;
         }
-        ContentResolver resolver = ctx.getContentResolver();
+        ContentResolver resolver = mContext.getContentResolver();
         Cursor cr = resolver.query(QRemoteSettingsContract.DevicesColumns.CONTENT_URI_NO_ROOM,
                     new String[] { "device_id",
                         "device_name", "room_key" },
@@ -847,8 +846,7 @@ public class IRBlaster {
         // A room_key of -1 marks a device with no room. Only such devices that also pass
         // getDevices are returned, and the result replaces the cached mDevices. No control check
         // is made here because getDevices makes it.
-        Context ctx = mContext;
-        ContentResolver resolver = ctx.getContentResolver();
+        ContentResolver resolver = mContext.getContentResolver();
         Cursor cr = resolver.query(QRemoteSettingsContract.DevicesColumns.CONTENT_URI_NO_ROOM,
                          new String[] { "device_id", "room_key" },
                          null, null, null);
@@ -901,10 +899,9 @@ public class IRBlaster {
      * @return Room Name
      */
     public String getRoomForDevice(int devId) {
-        Context ctx = mContext;
         String pckName = sQremotePckgName;
-        ContentResolver resolver = ctx.getContentResolver();
-        PackageManager pckMng = ctx.getPackageManager();
+        ContentResolver resolver = mContext.getContentResolver();
+        PackageManager pckMng = mContext.getPackageManager();
         Resources resrces = null;
         try {
             // Check if qremote exists
@@ -1012,8 +1009,7 @@ public class IRBlaster {
      * @return Error code string.
      */
     public String getResultCodeString(int resultCode) {
-        String rc = ResultCode.getString(resultCode);
-        return rc;
+        return ResultCode.getString(resultCode);
     }
 
     /**
@@ -1270,9 +1266,8 @@ public class IRBlaster {
      */
     private int deleteDevice(int id, boolean canAny) {
 
-        Context ctx = mContext;
         int result = ResultCode.BLOCKED;
-        ContentResolver resolver = ctx.getContentResolver();
+        ContentResolver resolver = mContext.getContentResolver();
         Cursor cr = resolver.query(QRemoteSettingsContract.DevicesColumns.CONTENT_URI_NO_ROOM,
                                    new String[] { "device_id", "room_key" },
                                    null, null, null);
@@ -1297,7 +1292,7 @@ public class IRBlaster {
                 // Without canAny, only devices whose room_key is -1 (no room) may be deleted.
                 if (canAny || indexRoom == -1) {
                     try {
-                        QRemoteSettingsContract.Devices.deleteDevice(ctx, id);
+                        QRemoteSettingsContract.Devices.deleteDevice(mContext, id);
                         result = ResultCode.SUCCESS;
                     }
                     catch (ActivityNotFoundException e) {
@@ -1328,9 +1323,8 @@ public class IRBlaster {
      *      invalid ID was sent or the null name.
      */
     public int editDeviceName(int deviceId, String newName) {
-        Context ctx = mContext;
         int result = ResultCode.FAILURE;
-        ContentResolver resolver = ctx.getContentResolver();
+        ContentResolver resolver = mContext.getContentResolver();
         if (newName != null) {
             ContentValues cv = new ContentValues(1);
             cv.put("device_name", newName);

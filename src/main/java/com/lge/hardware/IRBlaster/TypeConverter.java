@@ -47,9 +47,8 @@ class TypeConverter {
 			List<IRFunction> keyFunctionsExt = convertIrFunctionListFromInternal(dev.KeyFunctions);
 			// The constructor arguments follow this order: name, brand, model, type name, id,
 			// functions, tag, key functions. Swapping two String arguments would still compile.
-			Device devNew = new Device(dev.Name, dev.Brand, dev.Model, dev.DeviceTypeName, dev.Id, dev.Functions, dev.Tag,
+			return new Device(dev.Name, dev.Brand, dev.Model, dev.DeviceTypeName, dev.Id, dev.Functions, dev.Tag,
 					keyFunctionsExt);
-			return devNew;
 		}
 		return null;
 	}
@@ -121,8 +120,7 @@ class TypeConverter {
 	 */
 	public static IRFunction convertIrFunctionFromInternal(com.elvora.control.IRFunction func) {
 		if (func != null) {
-			IRFunction funcNew = new IRFunction(func.Name, func.Id, func.IsLearned, func.LearnedCode);
-			return funcNew;
+			return new IRFunction(func.Name, func.Id, func.IsLearned, func.LearnedCode);
 		}
 		return null;
 	}
@@ -174,9 +172,8 @@ class TypeConverter {
 	public static com.elvora.control.IRAction convertIrActionToInternal(IRAction action) {
 		// Only DeviceId, Function and Duration are passed, in that constructor order.
 		if (action != null) {
-			com.elvora.control.IRAction actionNew = new com.elvora.control.IRAction(action.DeviceId, action.Function,
+			return new com.elvora.control.IRAction(action.DeviceId, action.Function,
 					action.Duration);
-			return actionNew;
 		}
 		return null;
 	}
@@ -189,8 +186,7 @@ class TypeConverter {
 	 */
 	public static IRAction convertIrActionFromInternal(com.elvora.control.IRAction action) {
 		if (action != null) {
-			IRAction actionNew = new IRAction(action.DeviceId, action.Function, action.Duration);
-			return actionNew;
+			return new IRAction(action.DeviceId, action.Function, action.Duration);
 		}
 		return null;
 	}
@@ -240,8 +236,7 @@ class TypeConverter {
 	public static com.elvora.control.LearnedIRData convertLearnedIrDataToInternal(LearnedIrData data) {
 		if (data != null) {
 			// Id and Data are passed straight to the constructor. Data is not converted.
-			com.elvora.control.LearnedIRData dataNew = new com.elvora.control.LearnedIRData(data.Id, data.Data);
-			return dataNew;
+			return new com.elvora.control.LearnedIRData(data.Id, data.Data);
 		}
 		return null;
 	}
@@ -254,8 +249,7 @@ class TypeConverter {
 	 */
 	public static LearnedIrData convertLearnedIrDataFromInternal(com.elvora.control.LearnedIRData data) {
 		if (data != null) {
-			LearnedIrData dataNew = new LearnedIrData(data.Id, data.Data);
-			return dataNew;
+			return new LearnedIrData(data.Id, data.Data);
 		}
 		return null;
 	}
