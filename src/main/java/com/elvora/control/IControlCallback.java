@@ -44,8 +44,7 @@ public interface IControlCallback extends android.os.IInterface
 			if ((obj == null))
 				return null;
 				
-			android.os.IInterface iin = (android.os.IInterface) obj
-					.queryLocalInterface(DESCRIPTOR);
+			android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			
 			// A caller in the same process gets the local object back directly, so no parceling
 			// happens. Every other binder is wrapped in a Proxy.

@@ -54,8 +54,7 @@ public interface IFirmwareUpdateCallback extends android.os.IInterface
 			if ((obj == null))
 				return null;
 				
-			android.os.IInterface iin = (android.os.IInterface) obj
-					.queryLocalInterface(DESCRIPTOR);
+			android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			
 			// A same-process caller gets the local object itself, so no Proxy or parcel is
 			// involved.
@@ -92,20 +91,14 @@ public interface IFirmwareUpdateCallback extends android.os.IInterface
 					// The token check must come before readInt. Proxy writes the token first and
 					// the int second, and the reads must follow that order.
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					
-					this.updateProgress(_arg0);
+					this.updateProgress(data.readInt());
 					
 					return true;
 				}
 				case TRANSACTION_updateFinished:
 				{
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					
-					this.updateFinished(_arg0);
+					this.updateFinished(data.readInt());
 					
 					return true;
 				}

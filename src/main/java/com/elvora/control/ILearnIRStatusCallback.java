@@ -56,8 +56,7 @@ public interface ILearnIRStatusCallback extends android.os.IInterface
 			if ((obj == null))
 				return null;
 				
-			android.os.IInterface iin = (android.os.IInterface) obj
-					.queryLocalInterface(DESCRIPTOR);
+			android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			
 			// A caller in the same process gets the object directly instead of a Proxy.
 			if (((iin != null) && (iin instanceof ILearnIRStatusCallback)))
@@ -93,20 +92,14 @@ public interface ILearnIRStatusCallback extends android.os.IInterface
 					// Checks the interface token before reading the int argument, because Proxy
 					// writes the token first.
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					
-					this.learnIRCompleted(_arg0);
+					this.learnIRCompleted(data.readInt());
 					
 					return true;
 				}
 				case TRANSACTION_learnIRReady:
 				{
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					
-					this.learnIRReady(_arg0);
+					this.learnIRReady(data.readInt());
 					
 					return true;
 				}

@@ -45,8 +45,7 @@ public interface ISetupReadyCallback extends android.os.IInterface
 			if ((obj == null))
 				return null;
 				
-			android.os.IInterface iin = (android.os.IInterface) obj
-					.queryLocalInterface(DESCRIPTOR);
+			android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			
 			// A same-process caller gets the local object back, so no parceling happens.
 			if (((iin != null) && (iin instanceof ISetupReadyCallback)))
@@ -82,10 +81,7 @@ public interface ISetupReadyCallback extends android.os.IInterface
 					// Checks the token before reading the result int, since Proxy writes the token
 					// first.
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0;
-					_arg0 = data.readInt();
-					
-					this.QSSetupIsReady(_arg0);
+					this.QSSetupIsReady(data.readInt());
 					
 					return true;
 				}
