@@ -463,8 +463,7 @@ public final class QRemoteSettingsContract {
                     }
                     
                     // The result is always the default name, one space and the chosen number.
-                    String tmpDeviceName = defaultDeviceName + " " + consequentNum;
-                    deviceName = new String (tmpDeviceName);
+                    deviceName = defaultDeviceName + " " + consequentNum;
                     Log.i(LOG_TAG, "As the device name returns " + 
                             defaultDeviceName + "].");
                     return deviceName;
@@ -494,8 +493,7 @@ public final class QRemoteSettingsContract {
          * @return the order of the new device
          */
         protected static int getNextAfterLastDeviceOrder(Context context, int roomId) {
-            int order = 0;
-            return order;
+            return 0;
         }
 
         /**
@@ -705,7 +703,7 @@ public final class QRemoteSettingsContract {
                     Log.e(LOG_TAG, "The default" +
                                    " [number: " + channelNumber + "] " + 
                                     " channel name is NULL.");
-                    channelName = new String("");
+                    channelName = "";
                 }
                 return "[channel name: " + channelName + "]; [channel number: " + channelNumber + "].";
             }
@@ -721,9 +719,7 @@ public final class QRemoteSettingsContract {
                                                                       Context context,
                                                                       String devTypeName, 
                                                                       String devBrand) {
-            ArrayList<ChannelInfo> channels = null;
-            
-            return channels;
+            return null;
         }
         
         /**
