@@ -470,7 +470,7 @@ public class IControl {
                 _result = _reply.readInt();
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e("UEI.SmartControl", "IControl.sendIR error: "+e.toString());
+                Log.e("UEI.SmartControl", "IControl.sendIRPattern error: "+e.toString());
             } finally {
                 _reply.recycle();
                 _data.recycle();

@@ -413,7 +413,7 @@ public class ISetup {
 				retval = reply.readInt();
 			} catch (Exception e) {
 				e.printStackTrace();
-				Log.e("UEI.SmartControl", "ISetup.getModelSearchLockeStatus error: " + e.toString());
+				Log.e("UEI.SmartControl", "ISetup.getModelSearchLockStatus error: " + e.toString());
 			} finally {
 				reply.recycle();
 				data.recycle();

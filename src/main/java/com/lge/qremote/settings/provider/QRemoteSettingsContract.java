@@ -210,7 +210,7 @@ public final class QRemoteSettingsContract {
                 }
             }
             else {
-                Log.e(LOG_TAG, "The Context is NULL. getCurrentDevice failed.");
+                Log.e(LOG_TAG, "The Context is NULL. setCurrentRoom failed.");
                 resetResult = false;
             }
             return resetResult;
@@ -928,7 +928,7 @@ public final class QRemoteSettingsContract {
                 }
             }
             else {
-                Log.e(LOG_TAG, "The Context is NULL. getCurrentDevice failed.");
+                Log.e(LOG_TAG, "The Context is NULL. getBrandName failed.");
             }
             
             return brandName;
@@ -980,7 +980,7 @@ public final class QRemoteSettingsContract {
                 uri = cr.insert(CONTENT_URI, cv);
             }
             else {
-                Log.e(LOG_TAG, "Faidled parameter of the function. insertDevice failed.");
+                Log.e(LOG_TAG, "Bad parameters. insertWiFiRemote failed.");
             }
             return uri;
         }
@@ -999,7 +999,7 @@ public final class QRemoteSettingsContract {
                 return deletedRows;
             }
             else {
-                Log.e(LOG_TAG, "Faidled parameter of the function. deleteMagicRemote failed.");
+                Log.e(LOG_TAG, "Bad parameters. deleteWiFiRemote failed.");
             }
             return 0;
         }
@@ -1017,7 +1017,7 @@ public final class QRemoteSettingsContract {
                 return deletedRows;
             }
             else {
-                Log.e(LOG_TAG, "Faidled parameter of the function. deleteMagicRemote failed.");
+                Log.e(LOG_TAG, "Bad parameters. deleteWiFiRemote failed.");
             }
             return 0;
         }
