@@ -19,9 +19,7 @@ import java.util.Map;
  */
 public class ISetup {
 	/**
-	 * This must equal the literal passed to writeInterfaceToken in every method below. Those
-	 * methods use the literal, not this constant, so changing only this value does not change what
-	 * is sent.
+	 * Written as the interface token of every request below.
 	 */
 	public static final String DESCRIPTOR = "com.elvora.control.ISetup";
 
@@ -140,7 +138,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 
 				data.writeString(authKey);
 
@@ -178,7 +176,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeInt(region);
 				_setupService.transact(ISetup.TRANSACTION_SELECTREGION, data, reply, 0);
 				reply.readException();
@@ -204,7 +202,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETCURRENTREGION, data, reply, 0);
 				reply.readException();
 				retval = reply.readInt();
@@ -229,7 +227,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETSESSION, data, reply, 0);
 				reply.readException();
 				retval = reply.readLong();
@@ -254,7 +252,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETQUICKSETVERSIONNAME, data, reply, 0);
 				reply.readException();
 				retval = reply.readString();
@@ -278,7 +276,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETQUICKSETVERSIONCODE, data, reply, 0);
 				reply.readException();
 				retval = reply.readInt();
@@ -302,7 +300,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETBLASTERVERSION, data, reply, 0);
 				reply.readException();
 				retval = reply.readString();
@@ -327,7 +325,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETDEVICES, data, reply, 0);
 				reply.readException();
@@ -353,7 +351,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(deviceId);
@@ -381,7 +379,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETDEVICETYPES, data, reply, 0);
@@ -407,7 +405,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETMODELSEARCHLOCKSTATUS, data, reply, 0);
 				reply.readException();
 				retval = reply.readInt();
@@ -432,7 +430,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(deviceTypeIndex);
@@ -459,7 +457,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(brandIndex);
@@ -487,7 +485,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(brandIndex);
@@ -516,7 +514,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(codesetIndex);
@@ -550,7 +548,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(codesetIndex);
@@ -583,7 +581,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(deviceId);
@@ -613,7 +611,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(codesetIndex);
@@ -641,7 +639,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(functionIndex);
@@ -668,7 +666,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_TESTFUNCTIONSTOPIR, data, reply, 0);
@@ -694,7 +692,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_REMOVEUNUSEDCODES, data, reply, 0);
@@ -720,7 +718,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETLASTRESULTCODE, data, reply, 0);
 				reply.readException();
 				retval = reply.readInt();
@@ -744,7 +742,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_ISONLINEREGISTERED, data, reply, 0);
 				reply.readException();
 				retval = (reply.readInt() != 0);
@@ -768,7 +766,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				_setupService.transact(ISetup.TRANSACTION_VALIDATESESSION, data, reply, 0);
 				reply.readException();
@@ -795,7 +793,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_RETRIEVEALLTESTKEYS, data, reply, 0);
@@ -823,7 +821,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 				_setupService.transact(ISetup.TRANSACTION_REGISTERSETUPREADYCALLBACK, data, reply, 0);
 				reply.readException();
@@ -847,7 +845,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 				_setupService.transact(ISetup.TRANSACTION_UNREGISTERSETUPREADYCALLBACK, data, reply, 0);
 				reply.readException();
@@ -871,7 +869,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETDEVICECATEGORIES, data, reply, 0);
@@ -897,7 +895,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(codesetIndex);
@@ -924,7 +922,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(keyId);
@@ -952,7 +950,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETBRANDXMLFILE, data, reply, 0);
@@ -979,7 +977,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(brandIndex);
@@ -1008,7 +1006,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(brandIndex);
@@ -1039,7 +1037,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(isWorked ? 1 : 0);
@@ -1068,7 +1066,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_MOVETONEXTTEST, data, reply, 0);
@@ -1096,7 +1094,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_ADDCURRENTSETUPMAPDEVICE, data, reply, 0);
@@ -1124,7 +1122,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeString(label);
@@ -1153,7 +1151,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETSETUPMAPSTATUSCODE, data, reply, 0);
@@ -1179,7 +1177,7 @@ public class ISetup {
 		int retval = 1;
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeString(authKey);
 				data.writeString(portName);
 
@@ -1207,7 +1205,7 @@ public class ISetup {
 		String retval = "";
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_GETIRPORT, data, reply, 0);
 				reply.readException();
 				retval = reply.readString();
@@ -1231,7 +1229,7 @@ public class ISetup {
 		int retval = 1;
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 
@@ -1259,7 +1257,7 @@ public class ISetup {
 		int retval = 1;
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 
@@ -1287,7 +1285,7 @@ public class ISetup {
 		int retval = 1;
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(deviceId);
@@ -1318,7 +1316,7 @@ public class ISetup {
 		int retval = 1;
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(deviceId);
@@ -1348,7 +1346,7 @@ public class ISetup {
 		int retval = 1;
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(deviceId);
@@ -1377,7 +1375,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 
 				_setupService.transact(ISetup.TRANSACTION_REGISTERLEARNIRSTATUSCALLBACK, data, reply, 0);
@@ -1401,7 +1399,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 				_setupService.transact(ISetup.TRANSACTION_UNREGISTERLEARNIRSTATUSCALLBACK, data, reply, 0);
 				reply.readException();
@@ -1424,7 +1422,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				_setupService.transact(ISetup.TRANSACTION_ISLEARNINGSUPPORTED, data, reply, 0);
 				reply.readException();
 				retval = (reply.readInt() != 0);
@@ -1449,7 +1447,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeString(deviceType);
@@ -1482,7 +1480,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_TESTLEARNEDFUNCTIONSTARTIR, data, reply, 0);
@@ -1508,7 +1506,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETTOTALSETUPMAPTESTKEYSCOUNT, data, reply, 0);
@@ -1534,7 +1532,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETCURRENTSETUPMAPTESTCODESET, data, reply, 0);
@@ -1560,7 +1558,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETCURRENTSETUPMAPBESTCANDIDATE, data, reply, 0);
@@ -1586,7 +1584,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(brandIndex);
@@ -1619,7 +1617,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETDEVICECONFIGURATION, data, reply, 0);
@@ -1650,7 +1648,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(length);
@@ -1679,7 +1677,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeInt(length);
@@ -1708,7 +1706,7 @@ public class ISetup {
         Parcel reply = Parcel.obtain();
         if (_setupService != null) {
             try {
-                data.writeInterfaceToken("com.elvora.control.ISetup");
+                data.writeInterfaceToken(DESCRIPTOR);
                 data.writeString(authKey);
                 data.writeInt(state ? 1 : 0);
                 _setupService.transact(ISetup.TRANSACTION_SETPERMISSION, data, reply,	0);
@@ -1734,7 +1732,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				_setupService.transact(ISetup.TRANSACTION_GETLEARNEDDATA, data, reply, 0);
@@ -1763,7 +1761,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeString(brand);
@@ -1798,7 +1796,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeString(label);
@@ -1829,7 +1827,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 				data.writeLong(session);
 				data.writeString(authKey);
 				data.writeString(label);
@@ -1859,7 +1857,7 @@ public class ISetup {
 		Parcel reply = Parcel.obtain();
 		if (_setupService != null) {
 			try {
-				data.writeInterfaceToken("com.elvora.control.ISetup");
+				data.writeInterfaceToken(DESCRIPTOR);
 
 				data.writeInt(hours);
 				_setupService.transact(ISetup.TRANSACTION_SETEXPIRATIONFORAIRCONSTATES, data, reply, 0);
@@ -1888,7 +1886,7 @@ public class ISetup {
         Map<Integer, Integer> functionsResult = new HashMap<Integer, Integer>();
         if (_setupService != null) {
             try {
-                data.writeInterfaceToken("com.elvora.control.ISetup");
+                data.writeInterfaceToken(DESCRIPTOR);
                 data.writeLong(session);
                 data.writeString(authKey);
                 _setupService.transact(ISetup.TRANSACTION_GETCONFIGURATIONIMPORTRESULTS, data, reply, 0);
