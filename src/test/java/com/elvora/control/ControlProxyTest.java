@@ -38,8 +38,6 @@ public class ControlProxyTest {
         setup = new ISetup(service.onBind(new Intent(ISetup.DESCRIPTOR)));
     }
 
-    // J10
-
     @Test
     public void controlListsDevicesLabelsAndCallsBack() throws Exception {
         final int[] changes = {0};
@@ -83,8 +81,6 @@ public class ControlProxyTest {
         assertEquals(ResultCode.INVALID_AUTHENTICATION_KEY, control.getLastResultcode());
     }
 
-    // J11
-
     @Test
     public void airConditionersAreListedActivatedAndExecuted() throws Exception {
         int ac = service.addAirConDevice("Bedroom AC", "Acme", "POWER", "TEMP UP");
@@ -103,8 +99,6 @@ public class ControlProxyTest {
         assertEquals("AIRCON Bedroom AC TEMP UP 0ms", service.getLog().get(0));
         assertEquals(1, service.getLog().size());
     }
-
-    // J12
 
     @Test
     public void setupAnswersCallsWithoutKeyFromItsState() throws Exception {

@@ -67,8 +67,6 @@ public class IRBlasterTest {
         return id;
     }
 
-    // J1
-
     @Test
     public void connectsReportsReadyAndCloses() throws Exception {
         IRBlaster blaster = ready();
@@ -105,8 +103,6 @@ public class IRBlasterTest {
                 shadowOf(dialog).getMessage().toString());
     }
 
-    // J2
-
     @Test
     public void devicesAreThoseInBothListsWithLocalizedNames() throws Exception {
         IRBlaster blaster = ready();
@@ -136,8 +132,6 @@ public class IRBlasterTest {
         assertEquals(21, blaster.getRemainedDevicesCount());
     }
 
-    // J3
-
     @Test
     public void labelsOfTheDeviceFunctions() throws Exception {
         IRBlaster blaster = ready();
@@ -148,8 +142,6 @@ public class IRBlasterTest {
         assertNull(blaster.getFunctionLabel(tv, 999));
         assertEquals(ResultCode.FAILURE, blaster.getLastResultcode());
     }
-
-    // J4
 
     @Test
     public void everySendReachesTheBlaster() throws Exception {
@@ -195,8 +187,6 @@ public class IRBlasterTest {
         assertTrue(service.getLog().isEmpty());
     }
 
-    // J5
-
     @Test
     public void learningAndCreationAreRefusedWithoutToken() throws Exception {
         IRBlaster blaster = ready();
@@ -225,8 +215,6 @@ public class IRBlasterTest {
         assertEquals(1, blaster.startIrLearning());
         assertNotEquals(com.elvora.control.ResultCode.INVALID_AUTHENTICATION_KEY, service.getLastResult());
     }
-
-    // J6
 
     @Test
     public void addScreenAddsTheDeviceAndReportsItsId() throws Exception {
@@ -271,8 +259,6 @@ public class IRBlasterTest {
         assertTrue(newIds.isEmpty());
     }
 
-    // J7
-
     @Test
     public void renameAndDelete() throws Exception {
         IRBlaster blaster = ready();
@@ -290,8 +276,6 @@ public class IRBlasterTest {
         assertEquals(0, blaster.deleteAnyDevice(tv));
         assertNull(blaster.getDevices());
     }
-
-    // J8
 
     @Test
     public void roomNamesAreTranslatedUnlessEdited() throws Exception {
