@@ -63,7 +63,6 @@ public class IControl {
     private IBinder _controlService = null;
     
     public IControl(IBinder service) {
-        super();
         _controlService = service;
     }
     
@@ -328,7 +327,6 @@ public class IControl {
                 // is indistinguishable from the null returned on failure.
                 if (0 != _reply.readInt())
                     _result = Device.CREATOR.createFromParcel(_reply);
-                else _result = null;
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("UEI.SmartControl", "IControl.getDeviceAt error: "+e.toString());
